@@ -1,0 +1,12 @@
+package it.ramp.createcovered.camouflage;
+
+import it.ramp.createcovered.client.CamouflageRenderData;
+
+import net.neoforged.neoforge.client.model.data.ModelProperty;
+
+public class CamouflageModelProperty {
+    /**
+     * Key used to carry the disguise render data inside a model's data.
+     */
+    public static final ModelProperty<CamouflageRenderData> DISGUISE = new ModelProperty<>();
+}

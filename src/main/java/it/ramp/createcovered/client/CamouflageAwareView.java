@@ -1,0 +1,4 @@
+package it.ramp.createcovered.client;
+
+/** Marker interface. */
+public interface CamouflageAwareView {}
