@@ -1,0 +1,15 @@
+// Stand-in.
+package net.minecraft.client.color.block;
+import java.util.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockAndTintGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+public record BlockColors(Map<Block, BlockColor> colors) {
+	public BlockColors() { this(new HashMap<>()); }
+	public void register(BlockColor color, Block... blocks) { for (Block block : blocks) colors.put(block, color); }
+	public int getColor(BlockState state, BlockAndTintGetter level, BlockPos pos, int tintIndex) {
+		BlockColor color = colors.get(state.getBlock());
+		return color == null ? -1 : color.getColor(state, level, pos, tintIndex);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.client.resources.model;
+import net.minecraft.resources.ResourceLocation;
+public record ModelResourceLocation(ResourceLocation id, String variant) {
+	public static final String INVENTORY_VARIANT = "inventory";
+}

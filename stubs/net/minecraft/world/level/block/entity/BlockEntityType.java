@@ -1,0 +1,3 @@
+// Stand-in.
+package net.minecraft.world.level.block.entity;
+public class BlockEntityType<T extends BlockEntity> {}

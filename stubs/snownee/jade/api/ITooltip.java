@@ -1,0 +1,5 @@
+// Stand-in.
+package snownee.jade.api;
+public interface ITooltip {
+	void add(net.minecraft.network.chat.Component component);
+}

@@ -1,0 +1,5 @@
+// Stand-in.
+package snownee.jade.api;
+public interface IWailaPlugin {
+	default void registerClient(IWailaClientRegistration registration) {}
+}
