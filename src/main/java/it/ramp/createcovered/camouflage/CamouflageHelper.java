@@ -21,11 +21,10 @@ public class CamouflageHelper {
     }
 
     public static boolean isValidDisguise(BlockState disguiseState) {
-        var block = disguiseState.getBlock();
         // The blacklist wins over everything, including the allowlist.
         if (disguiseState.is(CamouflageTags.CAMOUFLAGE_BLACKLIST)) return false;
         // Blocks with their own block entity are refused unless they are explicitly allowlisted.
-        if (block instanceof EntityBlock) {
+        if (disguiseState.getBlock() instanceof EntityBlock) {
             return disguiseState.is(CamouflageTags.CAMOUFLAGE_ALLOWLIST);
         }
         return true;
